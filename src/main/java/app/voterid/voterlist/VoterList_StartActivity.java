@@ -1,0 +1,397 @@
+package app.voterid.voterlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Home screen of fifteen image buttons, each opening one screen. When an interstitial is loaded it
+ * is shown first and the screen opens after it closes. Every tap goes through onClick below.
+ */
+public class VoterList_StartActivity extends AppCompatActivity implements View.OnClickListener {
+
+    ImageView img_iv1, img_iv2, img_iv3, img_iv4, img_iv5, img_iv6, img_iv7, img_iv8, img_iv9, img_iv10, img_iv11, img_iv12, img_iv13, img_iv14, img_iv15;
+    private InterstitialAd mInterstitialAd;
+    private com.google.android.gms.ads.AdView mAdView;
+    private AdView adView;
+    // Screen to open once the interstitial is closed
+    int admob;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.voterlist_activity_start);
+
+        // Created unconditionally so the isLoaded() calls in onClick never hit null. With ads off
+        // it has no unit id and is never loaded, so taps navigate directly.
+        mInterstitialAd = new InterstitialAd(this);
+
+        if (VoterList_Const.isActive_adMob) {
+
+
+            try {
+
+                // Any exception in this block is dropped and the later ad steps are skipped. If it
+                // happens before the unit id is set, no interstitial ever loads and every tap
+                // navigates without an ad.
+                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                // The Facebook banner is built in code and added to the container. The AdMob
+                // banner below comes from the layout instead.
+                adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
+                adContainer.addView(adView);
+                adView.loadAd();
+
+
+                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
+
+
+
+                mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
+                mInterstitialAd.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+
+                        // Each number is the code onClick stored just before show(). These
+                        // number-to-screen pairs must match the switch exactly, or a tap opens the
+                        // wrong screen after the ad. 0, the value before any tap, matches nothing
+                        // and opens nothing.
+                        if (admob == 1) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BLoEroActivity.class);
+                            startActivity(intent);
+
+                            // Reloaded after every close because a shown interstitial cannot be
+                            // reused. Without this, only the first tap would ever show an ad.
+                            requestNewInterstitial();
+                        }
+                        if (admob == 2) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BoothActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 3) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CompliantActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 4) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CorrectionActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 5) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EducationActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 6) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EVMActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 7) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_HelpActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 8) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_NewvoterActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 9) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_OverseasActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 10) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_PollingActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 11) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_SearchnameActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 12) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StateUtActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 13) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StatusActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 14) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_TrackstatusActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+                        if (admob == 15) {
+                            Intent intent = new Intent(VoterList_StartActivity.this, VoterList_VoterListActivity.class);
+                            startActivity(intent);
+
+                            requestNewInterstitial();
+                        }
+
+
+
+                    }
+
+                    @Override
+                    public void onAdLoaded() {
+
+                    }
+                });
+                // First load. Until it completes, isLoaded() is false and taps navigate without an
+                // ad.
+                requestNewInterstitial();
+
+            } catch (Exception e) {  }
+
+        }
+
+
+        // Must run before the listeners are set, because it fills the fields they are called on.
+        init();
+        img_iv1.setOnClickListener(this);
+        img_iv2.setOnClickListener(this);
+        img_iv3.setOnClickListener(this);
+        img_iv4.setOnClickListener(this);
+        img_iv5.setOnClickListener(this);
+        img_iv6.setOnClickListener(this);
+        img_iv7.setOnClickListener(this);
+        img_iv8.setOnClickListener(this);
+        img_iv9.setOnClickListener(this);
+        img_iv10.setOnClickListener(this);
+        img_iv11.setOnClickListener(this);
+        img_iv12.setOnClickListener(this);
+        img_iv13.setOnClickListener(this);
+        img_iv14.setOnClickListener(this);
+        img_iv15.setOnClickListener(this);
+
+
+    }
+
+
+    private void requestNewInterstitial() {
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+
+        mInterstitialAd.loadAd(adRequest);
+    }
+
+
+    /**
+     * Field numbers do not follow the admob codes. For example, img_iv1 is searchname, whose code
+     * is 11. onClick relies only on the view ids.
+     */
+    private void init() {
+        img_iv1 = (ImageView) findViewById(R.id.searchname);
+        img_iv2 = (ImageView) findViewById(R.id.status);
+        img_iv3 = (ImageView) findViewById(R.id.newvoter);
+        img_iv4 = (ImageView) findViewById(R.id.overseas);
+        img_iv5 = (ImageView) findViewById(R.id.correction);
+        img_iv6 = (ImageView) findViewById(R.id.trackstatus);
+        img_iv7 = (ImageView) findViewById(R.id.booth);
+        img_iv8 = (ImageView) findViewById(R.id.bloero);
+        img_iv9 = (ImageView) findViewById(R.id.stateut);
+        img_iv10 = (ImageView) findViewById(R.id.voterlist);
+        img_iv11 = (ImageView) findViewById(R.id.education);
+        img_iv12 = (ImageView) findViewById(R.id.polling);
+        img_iv13 = (ImageView) findViewById(R.id.evm);
+        img_iv14 = (ImageView) findViewById(R.id.complaint);
+        img_iv15 = (ImageView) findViewById(R.id.help);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    /**
+     * Stores the target code before show() so onAdClosed knows which screen to open. When no ad is
+     * ready, it navigates at once, and the stored code is left unused until the next show.
+     */
+    @Override
+    public void onClick(View view) {
+        // Ids without a case fall through and do nothing.
+        switch (view.getId()) {
+            case R.id.bloero:
+                admob = 1;
+                // show() returns while the ad is still on screen, so navigation waits for
+                // onAdClosed instead of happening here.
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BLoEroActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.booth:
+                admob = 2;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BoothActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.complaint:
+                admob = 3;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CompliantActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.correction:
+                admob = 4;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CorrectionActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.education:
+                admob = 5;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EducationActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.evm:
+                admob = 6;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EVMActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.help:
+                admob = 7;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_HelpActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.newvoter:
+                admob = 8;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_NewvoterActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            // Codes 9 to 12 equal the pos values that the Overseas, Polling, Searchname and
+            // StateUt screens pass to the web view.
+            case R.id.overseas:
+                admob = 9;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_OverseasActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.polling:
+                admob = 10;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_PollingActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.searchname:
+                admob = 11;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_SearchnameActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.stateut:
+                admob = 12;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StateUtActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.status:
+                admob = 13;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StatusActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.trackstatus:
+                admob = 14;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_TrackstatusActivity.class);
+                    startActivity(intent);
+                }
+                break;
+            case R.id.voterlist:
+                admob = 15;
+                if(mInterstitialAd.isLoaded()){
+                    mInterstitialAd.show();
+                }else{
+                    Intent intent = new Intent(VoterList_StartActivity.this, VoterList_VoterListActivity.class);
+                    startActivity(intent);
+                }
+                break;
+
+
+        }
+    }
+
+
+}
