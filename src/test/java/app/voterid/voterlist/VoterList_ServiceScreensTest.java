@@ -19,30 +19,33 @@ public class VoterList_ServiceScreensTest {
             R.id.iv_site6, R.id.iv_site7, R.id.iv_site8, R.id.iv_site10, R.id.iv_site11, R.id.iv_site,
             R.id.iv_site12, R.id.iv_site13, R.id.iv_site14, R.id.iv_site15};
 
-    static void assertTapOpensPage(Class<?> type, int image, int pos, boolean ads) {
-        Activity screen = VoterList_StartActivityTest.launch(type.asSubclass(Activity.class), ads);
+    static Activity launch(int i, boolean ads) {
+        return VoterList_StartActivityTest.launch(VoterList_StartActivityTest.SCREENS[i].asSubclass(Activity.class), ads);
+    }
 
+    static void assertTapOpensPage(Activity screen, int image, int pos) {
         screen.findViewById(image).performClick();
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(VoterList_WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(type.getSimpleName(), pos, started.getIntExtra("pos", 0));
+        assertEquals(screen.getClass().getSimpleName(), pos, started.getIntExtra("pos", 0));
     }
 
     @Test
     public void withAdsOffEachScreenOpensItsPageAtOnce() {
         for (int i = 0; i < IMAGES.length; i++) {
-            assertTapOpensPage(VoterList_StartActivityTest.SCREENS[i], IMAGES[i], i + 1, false);
+            assertTapOpensPage(launch(i, false), IMAGES[i], i + 1);
         }
     }
 
     @Test
     public void withAdsOnTheGivenFourOpenTheirPageAfterTheInterstitialCloses() {
         for (int i = 8; i < 12; i++) {
-            Class<?> type = VoterList_StartActivityTest.SCREENS[i];
-            assertTrue(VoterList_StartActivityTest.interstitial(
-                    VoterList_StartActivityTest.launch(type.asSubclass(Activity.class), true)).isLoaded());
-            assertTapOpensPage(type, IMAGES[i], i + 1, true);
+            Activity screen = launch(i, true);
+
+            // Loaded, so the tap goes through show() and onAdClosed
+            assertTrue(VoterList_StartActivityTest.interstitial(screen).isLoaded());
+            assertTapOpensPage(screen, IMAGES[i], i + 1);
         }
     }
 }
