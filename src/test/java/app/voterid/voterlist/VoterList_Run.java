@@ -72,8 +72,9 @@ public class VoterList_Run {
             if (started.hasExtra("pos")) {
                 line += " pos=" + started.getIntExtra("pos", 0);
             }
-            if (next.findViewById(R.id.webView) instanceof WebView) {
-                line += " page: " + ((WebView) next.findViewById(R.id.webView)).getUrl();
+            View page = next.findViewById(R.id.webView);
+            if (page instanceof WebView) {
+                line += " page: " + ((WebView) page).getUrl();
             }
             System.out.println(line);
         }
