@@ -115,6 +115,13 @@ public class VoterList_OverseasActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        if (mAdView != null) mAdView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
