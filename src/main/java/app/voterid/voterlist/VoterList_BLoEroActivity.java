@@ -16,7 +16,7 @@ public class VoterList_BLoEroActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_bloero);
 
-        imageView = (ImageView) findViewById(R.id.iv_site1);
+        imageView = findViewById(R.id.iv_site1);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_BoothActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_booth);
 
-        imageView = (ImageView) findViewById(R.id.iv_site2);
+        imageView = findViewById(R.id.iv_site2);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_CompliantActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_compliant);
 
-        imageView = (ImageView) findViewById(R.id.iv_site3);
+        imageView = findViewById(R.id.iv_site3);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_CorrectionActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_correction);
 
-        imageView = (ImageView) findViewById(R.id.iv_site4);
+        imageView = findViewById(R.id.iv_site4);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

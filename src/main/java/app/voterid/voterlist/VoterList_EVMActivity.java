@@ -16,7 +16,7 @@ public class VoterList_EVMActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_evm);
 
-        imageView = (ImageView) findViewById(R.id.iv_site6);
+        imageView = findViewById(R.id.iv_site6);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_EducationActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_education);
 
-        imageView = (ImageView) findViewById(R.id.iv_site5);
+        imageView = findViewById(R.id.iv_site5);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_HelpActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_help);
 
-        imageView = (ImageView) findViewById(R.id.iv_site7);
+        imageView = findViewById(R.id.iv_site7);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

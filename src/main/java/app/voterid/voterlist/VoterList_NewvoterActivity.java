@@ -16,7 +16,7 @@ public class VoterList_NewvoterActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_newvoter);
 
-        imageView = (ImageView) findViewById(R.id.iv_site8);
+        imageView = findViewById(R.id.iv_site8);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,14 +38,14 @@ public class VoterList_OverseasActivity extends AppCompatActivity {
                 // An exception anywhere in this block is dropped and the remaining ad steps are
                 // skipped. If it happens before the unit id is set, no interstitial ever loads and
                 // taps always navigate straight away.
-                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                 adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
                 adContainer.addView(adView);
                 adView.loadAd();
 
 
 
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -81,7 +81,7 @@ public class VoterList_OverseasActivity extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.iv_site10);
+        imageView = findViewById(R.id.iv_site10);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,14 +37,14 @@ public class VoterList_PollingActivity extends AppCompatActivity {
 
                 // Any exception here is dropped and stops the later ad steps. If it fires before
                 // the unit id is set, the interstitial never loads and taps navigate directly.
-                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                 adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
                 adContainer.addView(adView);
                 adView.loadAd();
 
 
 
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -78,7 +78,7 @@ public class VoterList_PollingActivity extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.iv_site11);
+        imageView = findViewById(R.id.iv_site11);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

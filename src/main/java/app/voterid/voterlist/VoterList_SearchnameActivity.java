@@ -36,14 +36,14 @@ public class VoterList_SearchnameActivity extends AppCompatActivity {
 
                 // Exceptions in this block are dropped and the later steps are skipped. A failure
                 // before the unit id is set means no interstitial ever loads.
-                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                 adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
                 adContainer.addView(adView);
                 adView.loadAd();
 
 
 
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -76,7 +76,7 @@ public class VoterList_SearchnameActivity extends AppCompatActivity {
 
         }
 
-        imageView = (ImageView) findViewById(R.id.iv_site);
+        imageView = findViewById(R.id.iv_site);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 // Any exception in this block is dropped and the later ad steps are skipped. If it
                 // happens before the unit id is set, no interstitial ever loads and every tap
                 // navigates without an ad.
-                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                 // The Facebook banner is built in code and added to the container. The AdMob
                 // banner below comes from the layout instead.
                 adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
@@ -54,7 +54,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 adView.loadAd();
 
 
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -214,21 +214,21 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
      * is 11. onClick relies only on the view ids.
      */
     private void init() {
-        img_iv1 = (ImageView) findViewById(R.id.searchname);
-        img_iv2 = (ImageView) findViewById(R.id.status);
-        img_iv3 = (ImageView) findViewById(R.id.newvoter);
-        img_iv4 = (ImageView) findViewById(R.id.overseas);
-        img_iv5 = (ImageView) findViewById(R.id.correction);
-        img_iv6 = (ImageView) findViewById(R.id.trackstatus);
-        img_iv7 = (ImageView) findViewById(R.id.booth);
-        img_iv8 = (ImageView) findViewById(R.id.bloero);
-        img_iv9 = (ImageView) findViewById(R.id.stateut);
-        img_iv10 = (ImageView) findViewById(R.id.voterlist);
-        img_iv11 = (ImageView) findViewById(R.id.education);
-        img_iv12 = (ImageView) findViewById(R.id.polling);
-        img_iv13 = (ImageView) findViewById(R.id.evm);
-        img_iv14 = (ImageView) findViewById(R.id.complaint);
-        img_iv15 = (ImageView) findViewById(R.id.help);
+        img_iv1 = findViewById(R.id.searchname);
+        img_iv2 = findViewById(R.id.status);
+        img_iv3 = findViewById(R.id.newvoter);
+        img_iv4 = findViewById(R.id.overseas);
+        img_iv5 = findViewById(R.id.correction);
+        img_iv6 = findViewById(R.id.trackstatus);
+        img_iv7 = findViewById(R.id.booth);
+        img_iv8 = findViewById(R.id.bloero);
+        img_iv9 = findViewById(R.id.stateut);
+        img_iv10 = findViewById(R.id.voterlist);
+        img_iv11 = findViewById(R.id.education);
+        img_iv12 = findViewById(R.id.polling);
+        img_iv13 = findViewById(R.id.evm);
+        img_iv14 = findViewById(R.id.complaint);
+        img_iv15 = findViewById(R.id.help);
     }
 
     @Override

@@ -36,14 +36,14 @@ public class VoterList_StateUtActivity extends AppCompatActivity {
 
                 // An exception here is dropped and skips the later ad steps. If it occurs before
                 // the unit id is set, no interstitial loads and taps always navigate directly.
-                RelativeLayout adContainer= (RelativeLayout)findViewById(R.id.adViewContainer);
+                RelativeLayout adContainer = findViewById(R.id.adViewContainer);
                 adView = new AdView(this, VoterList_Const.FB_BANNER_AD_PUB_ID, AdSize.BANNER_320_50);
                 adContainer.addView(adView);
                 adView.loadAd();
 
 
 
-                mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mAdView.loadAd(adRequest);
 
@@ -77,7 +77,7 @@ public class VoterList_StateUtActivity extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.iv_site12);
+        imageView = findViewById(R.id.iv_site12);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_StatusActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_status);
 
-        imageView = (ImageView) findViewById(R.id.iv_site13);
+        imageView = findViewById(R.id.iv_site13);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

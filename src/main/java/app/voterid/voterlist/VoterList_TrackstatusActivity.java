@@ -16,7 +16,7 @@ public class VoterList_TrackstatusActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_trackstatus);
 
-        imageView = (ImageView) findViewById(R.id.iv_site14);
+        imageView = findViewById(R.id.iv_site14);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -16,7 +16,7 @@ public class VoterList_VoterListActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_voter_list);
 
-        imageView = (ImageView) findViewById(R.id.iv_site15);
+        imageView = findViewById(R.id.iv_site15);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

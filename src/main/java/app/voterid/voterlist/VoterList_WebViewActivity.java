@@ -34,7 +34,7 @@ public class VoterList_WebViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.voterlist_activity_web_view);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view instead of a browser
         webView.setWebViewClient(new WebViewClient());
