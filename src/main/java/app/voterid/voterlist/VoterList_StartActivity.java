@@ -24,7 +24,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
     private com.google.android.gms.ads.AdView mAdView;
     private AdView adView;
     // Screen to open once the interstitial is closed
-    int admob;
+    int screenAfterAd;
 
 
 
@@ -69,7 +69,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                         // number-to-screen pairs must match the switch exactly, or a tap opens the
                         // wrong screen after the ad. 0, the value before any tap, matches nothing
                         // and opens nothing.
-                        if (admob == 1) {
+                        if (screenAfterAd == 1) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BLoEroActivity.class);
                             startActivity(intent);
 
@@ -77,85 +77,85 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                             // reused. Without this, only the first tap would ever show an ad.
                             requestNewInterstitial();
                         }
-                        if (admob == 2) {
+                        if (screenAfterAd == 2) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_BoothActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 3) {
+                        if (screenAfterAd == 3) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CompliantActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 4) {
+                        if (screenAfterAd == 4) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_CorrectionActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 5) {
+                        if (screenAfterAd == 5) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EducationActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 6) {
+                        if (screenAfterAd == 6) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_EVMActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 7) {
+                        if (screenAfterAd == 7) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_HelpActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 8) {
+                        if (screenAfterAd == 8) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_NewvoterActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 9) {
+                        if (screenAfterAd == 9) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_OverseasActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 10) {
+                        if (screenAfterAd == 10) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_PollingActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 11) {
+                        if (screenAfterAd == 11) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_SearchnameActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 12) {
+                        if (screenAfterAd == 12) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StateUtActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 13) {
+                        if (screenAfterAd == 13) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_StatusActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 14) {
+                        if (screenAfterAd == 14) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_TrackstatusActivity.class);
                             startActivity(intent);
 
                             requestNewInterstitial();
                         }
-                        if (admob == 15) {
+                        if (screenAfterAd == 15) {
                             Intent intent = new Intent(VoterList_StartActivity.this, VoterList_VoterListActivity.class);
                             startActivity(intent);
 
@@ -210,7 +210,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
 
 
     /**
-     * Field numbers do not follow the admob codes. For example, img_iv1 is searchname, whose code
+     * Field numbers do not follow the screen codes. For example, img_iv1 is searchname, whose code
      * is 11. onClick relies only on the view ids.
      */
     private void init() {
@@ -257,7 +257,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
         // Ids without a case fall through and do nothing.
         switch (view.getId()) {
             case R.id.bloero:
-                admob = 1;
+                screenAfterAd = 1;
                 // show() returns while the ad is still on screen, so navigation waits for
                 // onAdClosed instead of happening here.
                 if(mInterstitialAd.isLoaded()){
@@ -268,7 +268,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.booth:
-                admob = 2;
+                screenAfterAd = 2;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -277,7 +277,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.complaint:
-                admob = 3;
+                screenAfterAd = 3;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -286,7 +286,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.correction:
-                admob = 4;
+                screenAfterAd = 4;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -295,7 +295,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.education:
-                admob = 5;
+                screenAfterAd = 5;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -304,7 +304,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.evm:
-                admob = 6;
+                screenAfterAd = 6;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -313,7 +313,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.help:
-                admob = 7;
+                screenAfterAd = 7;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -322,7 +322,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.newvoter:
-                admob = 8;
+                screenAfterAd = 8;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -333,7 +333,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
             // Codes 9 to 12 equal the pos values that the Overseas, Polling, Searchname and
             // StateUt screens pass to the web view.
             case R.id.overseas:
-                admob = 9;
+                screenAfterAd = 9;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -342,7 +342,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.polling:
-                admob = 10;
+                screenAfterAd = 10;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -351,7 +351,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.searchname:
-                admob = 11;
+                screenAfterAd = 11;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -360,7 +360,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.stateut:
-                admob = 12;
+                screenAfterAd = 12;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -369,7 +369,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.status:
-                admob = 13;
+                screenAfterAd = 13;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -378,7 +378,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.trackstatus:
-                admob = 14;
+                screenAfterAd = 14;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{
@@ -387,7 +387,7 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
                 }
                 break;
             case R.id.voterlist:
-                admob = 15;
+                screenAfterAd = 15;
                 if(mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
                 }else{

@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class VoterList_StartActivityTest {
 
-    // Each home button and the screen it opens, in the order of their admob codes 1 to 15
+    // Each home button and the screen it opens, in the order of their screen codes 1 to 15
     static final int[] BUTTONS = {R.id.bloero, R.id.booth, R.id.complaint, R.id.correction, R.id.education,
             R.id.evm, R.id.help, R.id.newvoter, R.id.overseas, R.id.polling, R.id.searchname, R.id.stateut,
             R.id.status, R.id.trackstatus, R.id.voterlist};
