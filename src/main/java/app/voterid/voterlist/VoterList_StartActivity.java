@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class VoterList_StartActivity extends AppCompatActivity implements View.OnClickListener {
 
-    ImageView img_iv1, img_iv2, img_iv3, img_iv4, img_iv5, img_iv6, img_iv7, img_iv8, img_iv9, img_iv10, img_iv11, img_iv12, img_iv13, img_iv14, img_iv15;
+    ImageView img_searchname, img_status, img_newvoter, img_overseas, img_correction, img_trackstatus, img_booth, img_bloero, img_stateut, img_voterlist, img_education, img_polling, img_evm, img_complaint, img_help;
     private InterstitialAd mInterstitialAd;
     private com.google.android.gms.ads.AdView mAdView;
     private AdView adView;
@@ -182,21 +182,21 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
 
         // Must run before the listeners are set, because it fills the fields they are called on.
         init();
-        img_iv1.setOnClickListener(this);
-        img_iv2.setOnClickListener(this);
-        img_iv3.setOnClickListener(this);
-        img_iv4.setOnClickListener(this);
-        img_iv5.setOnClickListener(this);
-        img_iv6.setOnClickListener(this);
-        img_iv7.setOnClickListener(this);
-        img_iv8.setOnClickListener(this);
-        img_iv9.setOnClickListener(this);
-        img_iv10.setOnClickListener(this);
-        img_iv11.setOnClickListener(this);
-        img_iv12.setOnClickListener(this);
-        img_iv13.setOnClickListener(this);
-        img_iv14.setOnClickListener(this);
-        img_iv15.setOnClickListener(this);
+        img_searchname.setOnClickListener(this);
+        img_status.setOnClickListener(this);
+        img_newvoter.setOnClickListener(this);
+        img_overseas.setOnClickListener(this);
+        img_correction.setOnClickListener(this);
+        img_trackstatus.setOnClickListener(this);
+        img_booth.setOnClickListener(this);
+        img_bloero.setOnClickListener(this);
+        img_stateut.setOnClickListener(this);
+        img_voterlist.setOnClickListener(this);
+        img_education.setOnClickListener(this);
+        img_polling.setOnClickListener(this);
+        img_evm.setOnClickListener(this);
+        img_complaint.setOnClickListener(this);
+        img_help.setOnClickListener(this);
 
 
     }
@@ -209,26 +209,22 @@ public class VoterList_StartActivity extends AppCompatActivity implements View.O
     }
 
 
-    /**
-     * Field numbers do not follow the screen codes. For example, img_iv1 is searchname, whose code
-     * is 11. onClick relies only on the view ids.
-     */
     private void init() {
-        img_iv1 = findViewById(R.id.searchname);
-        img_iv2 = findViewById(R.id.status);
-        img_iv3 = findViewById(R.id.newvoter);
-        img_iv4 = findViewById(R.id.overseas);
-        img_iv5 = findViewById(R.id.correction);
-        img_iv6 = findViewById(R.id.trackstatus);
-        img_iv7 = findViewById(R.id.booth);
-        img_iv8 = findViewById(R.id.bloero);
-        img_iv9 = findViewById(R.id.stateut);
-        img_iv10 = findViewById(R.id.voterlist);
-        img_iv11 = findViewById(R.id.education);
-        img_iv12 = findViewById(R.id.polling);
-        img_iv13 = findViewById(R.id.evm);
-        img_iv14 = findViewById(R.id.complaint);
-        img_iv15 = findViewById(R.id.help);
+        img_searchname = findViewById(R.id.searchname);
+        img_status = findViewById(R.id.status);
+        img_newvoter = findViewById(R.id.newvoter);
+        img_overseas = findViewById(R.id.overseas);
+        img_correction = findViewById(R.id.correction);
+        img_trackstatus = findViewById(R.id.trackstatus);
+        img_booth = findViewById(R.id.booth);
+        img_bloero = findViewById(R.id.bloero);
+        img_stateut = findViewById(R.id.stateut);
+        img_voterlist = findViewById(R.id.voterlist);
+        img_education = findViewById(R.id.education);
+        img_polling = findViewById(R.id.polling);
+        img_evm = findViewById(R.id.evm);
+        img_complaint = findViewById(R.id.complaint);
+        img_help = findViewById(R.id.help);
     }
 
     @Override
